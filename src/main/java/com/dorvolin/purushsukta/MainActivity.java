@@ -135,6 +135,7 @@ public class MainActivity extends AppCompatActivity {
 					v.invalidate();										
 					break;
 				case MotionEvent.ACTION_UP:
+				case MotionEvent.ACTION_CANCEL:
 					v.getBackground().clearColorFilter();
 					v.invalidate();
 					
