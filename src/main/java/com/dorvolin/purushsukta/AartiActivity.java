@@ -54,7 +54,7 @@ protected void onCreate(Bundle savedInstanceState){
 	ab.setIcon(R.mipmap.ic_launcher);
 	imgInstruction =(ImageView)findViewById(R.id.imginstruction2);	
 	// The instruction image is shown for 5 seconds on the first five launches only
-	SharedPreferences settings= getApplicationContext().getSharedPreferences("PurushSuktPref", 0);
+	SharedPreferences settings= getApplicationContext().getSharedPreferences("PurushSuktPref", MODE_PRIVATE);
     // The counter is written only while the image is shown, so it stops at exactly 5 and the image
     // stays hidden after that.
     int Instruction_cnt=settings.getInt("Instruction_cnt2", 0);
@@ -184,7 +184,7 @@ public boolean onOptionsItemSelected(MenuItem item) {
 public void ShowDialog()
 {
 	
-	SharedPreferences settings= getApplicationContext().getSharedPreferences("PurushSuktPref", 0);		
+	SharedPreferences settings= getApplicationContext().getSharedPreferences("PurushSuktPref", MODE_PRIVATE);		
    
    AlertDialog.Builder builder = new AlertDialog.Builder(AartiActivity.this);   
    
@@ -206,7 +206,7 @@ public void ShowDialog()
    builder.setPositiveButton("Set", new DialogInterface.OnClickListener() {
               public void onClick(DialogInterface dialog, int id) {
            	   
-           	   SharedPreferences pref = getApplicationContext().getSharedPreferences("PurushSuktPref", 0);
+           	   SharedPreferences pref = getApplicationContext().getSharedPreferences("PurushSuktPref", MODE_PRIVATE);
 	   	      	  		SharedPreferences.Editor editor = pref.edit();
 	   	      		editor.putString("FTSize",String.valueOf(MasterProgress));
 	   	      	   		  

@@ -8,6 +8,7 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.MotionEvent;
@@ -84,11 +85,10 @@ public class MainActivity extends AppCompatActivity {
  	 		
  	 		
  	 		TextView TV=new TextView(MainActivity.this);
- 	 		TV.setTextColor(Color.parseColor("#000000"));
+ 	 		TV.setTextColor(Color.BLACK);
  	 		TV.setTextSize(20);
  	 		TV.setText("Purush Sukta\n(Version 1.0)\n\n\nCopyright@2020\nExampleDev");
- 	 		// Gravity value 1 is Gravity.CENTER_HORIZONTAL.
- 	 		TV.setGravity(1);
+ 	 		TV.setGravity(Gravity.CENTER_HORIZONTAL);
  	 		alertDialog.setView(TV);
  	 		// The listener is empty because the dialog closes itself when its button is tapped.
  	 		alertDialog.setButton(AlertDialog.BUTTON_POSITIVE,"OK", new DialogInterface.OnClickListener() {
