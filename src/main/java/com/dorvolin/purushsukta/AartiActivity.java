@@ -52,7 +52,7 @@ protected void onCreate(Bundle savedInstanceState){
 	
 	ab.setDisplayShowHomeEnabled(true);
 	ab.setIcon(R.mipmap.ic_launcher);
-	imgInstruction =(ImageView)findViewById(R.id.imginstruction2);	
+	imgInstruction =findViewById(R.id.imginstruction2);	
 	// The instruction image is shown for 5 seconds on the first five launches only
 	SharedPreferences settings= getApplicationContext().getSharedPreferences("PurushSuktPref", MODE_PRIVATE);
     // The counter is written only while the image is shown, so it stops at exactly 5 and the image
@@ -88,7 +88,7 @@ protected void onCreate(Bundle savedInstanceState){
     // Begin loading your interstitial.
     mInterstitialAd.loadAd(adRequest);
     
-        mAdView = (AdView) findViewById(R.id.adView2);
+        mAdView = findViewById(R.id.adView2);
 
         // Create an ad request.
         AdRequest adRequest1 = new AdRequest.Builder()
@@ -101,7 +101,7 @@ protected void onCreate(Bundle savedInstanceState){
 	
 	// Each aarti in the asset file is separated by '*'
 	AartiText=readFile().split("\\*");
-	viewPager = (ViewPager) findViewById(R.id.pager1);
+	viewPager = findViewById(R.id.pager1);
 	// Trailing '*' separators add no pages, but consecutive ones add an empty page. An empty file
 	// still gives one empty page, since "".split returns [""].
 	adapter = new ViewPagerAdapter(AartiActivity.this,AartiText);

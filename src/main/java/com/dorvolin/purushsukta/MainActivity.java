@@ -42,10 +42,10 @@ public class MainActivity extends AppCompatActivity {
 		ab.setDisplayShowHomeEnabled(true);
 		ab.setIcon(R.mipmap.ic_launcher);
 
-		ButtonSukt=(Button)findViewById(R.id.btnPuja);
-		ButtonAarti=(Button)findViewById(R.id.btnaarti);
-		ButtonSangrah=(Button)findViewById(R.id.btnsangrah);
-		ButtonNamsmaran=(Button)findViewById(R.id.btnnamsmarn);
+		ButtonSukt=findViewById(R.id.btnPuja);
+		ButtonAarti=findViewById(R.id.btnaarti);
+		ButtonSangrah=findViewById(R.id.btnsangrah);
+		ButtonNamsmaran=findViewById(R.id.btnnamsmarn);
 
 		
 		ButtonSukt.setOnClickListener(myhandler1);
@@ -149,31 +149,30 @@ public class MainActivity extends AppCompatActivity {
 		
 	
 	/**
-	 * One listener serves all four buttons and picks the target by view id. The cast holds because
-	 * it is only set on Buttons.
+	 * One listener serves all four buttons and picks the target by view id.
 	 */
 	View.OnClickListener myhandler1 = new View.OnClickListener() {
 	    public void onClick(View v) {
-	    	 if(ButtonSukt.getId()==((Button)v).getId()){
+	    	 if(ButtonSukt.getId()==v.getId()){
 				 Intent i = new Intent(MainActivity.this.getBaseContext(), ReadActivity.class);
 					
 					startActivity(i);
 	    	 }
-	    	 else if(ButtonAarti.getId()==((Button)v).getId())
+	    	 else if(ButtonAarti.getId()==v.getId())
 	    	 {
 	    		 Intent i = new Intent(MainActivity.this.getBaseContext(), AartiActivity.class);
 					
 					startActivity(i);
 	    		 
 	    	 }
-	    	 else if(ButtonSangrah.getId()==((Button)v).getId())
+	    	 else if(ButtonSangrah.getId()==v.getId())
 	    	 {
 	    		 Intent i = new Intent(MainActivity.this.getBaseContext(), SangrahActivity.class);
 				
 				startActivity(i);
 	    		 
 	    	 }
-	    	 else if(ButtonNamsmaran.getId()==((Button)v).getId())
+	    	 else if(ButtonNamsmaran.getId()==v.getId())
 	    	 {
 	    		 Intent i = new Intent(MainActivity.this.getBaseContext(), NamsmaranActivity.class);
 				

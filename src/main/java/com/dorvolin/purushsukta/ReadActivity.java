@@ -44,7 +44,7 @@ public class ReadActivity extends AppCompatActivity {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
+		ViewPager viewPager = findViewById(R.id.pager);
 		viewPager.setAdapter(new ViewPagerAdapter(this, text.split("\\*")));
 	}
 }

@@ -38,7 +38,7 @@ public class ViewPagerAdapter extends PagerAdapter {
 	@Override
 	public Object instantiateItem(ViewGroup container, int position) {
 		View page = LayoutInflater.from(context).inflate(R.layout.page, container, false);
-		TextView text = (TextView) page.findViewById(R.id.txtpage);
+		TextView text = page.findViewById(R.id.txtpage);
 		String size = context.getSharedPreferences("PurushSuktPref", Context.MODE_PRIVATE).getString("FTSize", "20");
 		text.setTypeface(typeface);
 		text.setTextSize(Integer.valueOf(size));
