@@ -116,26 +116,26 @@ protected void onCreate(Bundle savedInstanceState){
 private String readFile(){
 	DataInputStream in = null;
 	BufferedReader br;
-	String Sifra,reci="";		
-	InputStream InputSifre;
+	String line,text="";		
+	InputStream inputStream;
 	try {
-		InputSifre=getClass().getResourceAsStream("/assets/aarti.txt");
-		in = new DataInputStream(InputSifre);
+		inputStream=getClass().getResourceAsStream("/assets/aarti.txt");
+		in = new DataInputStream(inputStream);
 		br = new BufferedReader(new InputStreamReader(in));
 		
-		while ((Sifra =br.readLine())!=null)
+		while ((line =br.readLine())!=null)
 		{
 			// Every line, including the last, gets a '\n', so "a\nb" comes back as "a\nb\n".
-			reci=reci+Sifra+"\n";					
+			text=text+line+"\n";					
 		}
 		br.close();            	
 		in.close();
-		InputSifre.close();		            	
+		inputStream.close();		            	
 			
 	} catch (IOException e) {
 		e.printStackTrace();
 	}	
-	return reci;
+	return text;
 }
 
 @Override

@@ -48,10 +48,10 @@ public class MainActivity extends AppCompatActivity {
 		ButtonNamsmaran=findViewById(R.id.btnnamsmarn);
 
 		
-		ButtonSukt.setOnClickListener(myhandler1);
-		ButtonAarti.setOnClickListener(myhandler1);
-		ButtonSangrah.setOnClickListener(myhandler1);
-		ButtonNamsmaran.setOnClickListener(myhandler1);
+		ButtonSukt.setOnClickListener(clickHandler);
+		ButtonAarti.setOnClickListener(clickHandler);
+		ButtonSangrah.setOnClickListener(clickHandler);
+		ButtonNamsmaran.setOnClickListener(clickHandler);
 	
 		ButtonSukt.setOnTouchListener(touchHandler);
 		ButtonAarti.setOnTouchListener(touchHandler);
@@ -151,7 +151,7 @@ public class MainActivity extends AppCompatActivity {
 	/**
 	 * One listener serves all four buttons and picks the target by view id.
 	 */
-	View.OnClickListener myhandler1 = new View.OnClickListener() {
+	View.OnClickListener clickHandler = new View.OnClickListener() {
 	    public void onClick(View v) {
 	    	 if(ButtonSukt.getId()==v.getId()){
 				 Intent i = new Intent(MainActivity.this.getBaseContext(), ReadActivity.class);
