@@ -49,6 +49,6 @@ final class App {
 	}
 
 	static SharedPreferences prefs() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("PurushSuktPref", 0);
+		return RuntimeEnvironment.getApplication().getSharedPreferences("PurushSuktPref", Context.MODE_PRIVATE);
 	}
 }
